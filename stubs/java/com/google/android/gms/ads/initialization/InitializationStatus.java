@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads (AdMob) SDK, which is not served outside Google's registry: only what the library calls. */
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the Google Mobile Ads (AdMob) SDK, which is not served outside Google's registry: only what the library calls. */
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd extends FullScreenAd {
+    private RewardedAd(String adUnitId) {
+        super("RewardedAd", adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        load("RewardedAd", adUnitId, callback, RewardedAd::new);
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        present(() -> listener.onUserEarnedReward(new RewardItem()));
+    }
+}
