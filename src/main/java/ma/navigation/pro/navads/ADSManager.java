@@ -48,6 +48,7 @@ public class ADSManager {
     public static int clicksOnBanner = 0;
     public static int APP_VERSION;
     public static String APP_ALTERNATE_PACKAGE_NAME="";
+    public static String CONFIG_SERVER_URL = "https://ads-config.example/DEV/config.php";// the config server's address
     public static AdMobAds ADMOB_ADS;
     public static IronSourceAds IRONSOURCE_ADS;
     public static FacebookAds FACEBOOK_ADS;
@@ -164,7 +165,7 @@ public class ADSManager {
      */
     private void loadServerData() {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        String url = "https://ads-config.example/DEV/config.php?package="+context.getPackageName();
+        String url = CONFIG_SERVER_URL + "?package="+context.getPackageName();
         StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
             if(response.equals("null")){
                 Log.d("AdsManager", "JSON File Error");
@@ -463,25 +464,21 @@ public class ADSManager {
 
     /**
      * Every key is required, and a missing one makes getString throw, which rejects the whole
-     * config. Fields assigned before the failing key, such as AdsON and activeNework, keep their
-     * new values. Returns true only after initializeAds has run.
+     * config. Fields assigned before the failing key keep their new values, but AdsON and
+     * activeNework change only once every key has parsed. Returns true only after initializeAds
+     * has run.
      */
     private boolean extractDataFromJSON(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
 
             String activeAds = jsonObject.getString("ActiveAds");
-            // Only the exact string "1" turns ads on. Any other value turns them off.
-            AdsON = activeAds.equals("1");
             // AdNetwork is 1-based
             int NetworkID=Integer.parseInt(String.valueOf(jsonObject.getInt("AdNetwork")));
             // Values outside 1..7 are rejected. For example, 2 maps to MOPUB and 0 or 8 throws.
             if (NetworkID < 1 || NetworkID > ADNETWORK_TYPE.values().length) {
                 throw new JSONException("Unknown AdNetwork: " + NetworkID);
             }
-            activeNework=ADNETWORK_TYPE.values()[NetworkID-1];
-
-            Log.d("AdsManager", "Active network is : " + activeNework.toString());
             TAPDAQ_APP_ID = jsonObject.getString("TAPDAQ_APP_ID");
             TAPDAQ_CLIENT_KEY = jsonObject.getString("TAPDAQ_CLIENT_KEY");
             TAPDAQ_BANNER_ID = jsonObject.getString("TAPDAQ_BANNER_ID");
@@ -537,6 +534,11 @@ public class ADSManager {
             }
 
 
+            // Only the exact string "1" turns ads on. Any other value turns them off.
+            AdsON = activeAds.equals("1");
+            activeNework=ADNETWORK_TYPE.values()[NetworkID-1];
+
+            Log.d("AdsManager", "Active network is : " + activeNework.toString());
             // Runs last so that the wrappers see the network IDs assigned above.
             initializeAds();
 
