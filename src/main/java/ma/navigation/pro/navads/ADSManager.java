@@ -2,6 +2,8 @@ package ma.navigation.pro.navads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.LinearLayout;
 
@@ -272,7 +274,7 @@ public class ADSManager {
     /**
      * One LoadBanner is created and reused, and only the target layout is swapped on each call. If
      * a banner was requested within the last TIME_BETWEEN_REQUESTS_MILLIS, the call repeats after
-     * 15 s. That repeat runs on the Timer's own thread.
+     * 15 s. That repeat is posted to the main thread, where views may be touched.
      */
     public void showBannerAd(LinearLayout mBannerLayout) {
         if (!AdsON) {
@@ -315,7 +317,7 @@ public class ADSManager {
             new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    showBannerAd(mBannerLayout);
+                    new Handler(Looper.getMainLooper()).post(() -> showBannerAd(mBannerLayout));
                 }
             }, 15000);
         }
@@ -332,7 +334,7 @@ public class ADSManager {
     /**
      * Loads only while clicksOnInter is below 4. The listener is attached before the load starts
      * so that load callbacks reach it. While the post-show pause is active, the call retries every
-     * 15 s.
+     * 15 s on the main thread.
      */
     public void initInterstitial(OnAdLoadListener mOnInterLoadListener) {
         if (!AdsON) {
@@ -365,7 +367,7 @@ public class ADSManager {
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        initInterstitial(mOnInterLoadListener);
+                        new Handler(Looper.getMainLooper()).post(() -> initInterstitial(mOnInterLoadListener));
                     }
                 }, 15000);
             }

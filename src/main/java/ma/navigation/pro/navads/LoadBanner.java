@@ -31,8 +31,9 @@ public class LoadBanner {
     AdView bannerAD_facebook;
 
     /**
-     * activeNework is read only here. The IronSource or Facebook banner view is built once and
-     * reused, so changing the network later does not rebuild it. IronSource is initialised for the
+     * activeNework is read only here. The IronSource or Facebook banner view is built here and
+     * reused (IronSource's until resetIronSourceBanner), so changing the network later does not
+     * rebuild it. IronSource is initialised for the
      * banner unit only.
      */
     public LoadBanner(Context context) {
@@ -53,8 +54,8 @@ public class LoadBanner {
         if (mBannerLayout == null) {
             return;
         }
-        // A new AdMob view is added on every call without clearing the layout. hideBanner removes
-        // the views that accumulate.
+        // Each call makes a new AdMob view, which replaces the one shown before.
+        mBannerLayout.removeAllViews();
         com.google.android.gms.ads.AdView admob_bannerAD = new com.google.android.gms.ads.AdView(context);
         admob_bannerAD.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         admob_bannerAD.setAdUnitId(ADSManager.ADMOB_BANNER_ID);
@@ -117,6 +118,7 @@ public class LoadBanner {
             return;
         }
         mBannerLayout.setVisibility(View.VISIBLE);
+        mBannerLayout.removeAllViews();
         MaxAdView adView;
         adView = new MaxAdView(ADSManager.APPLOVIN_BANNER_ID, activity);
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -128,10 +130,10 @@ public class LoadBanner {
     }
 
     /**
-     * Destroys the banner view made in the constructor. Any later load reuses that same destroyed
-     * view.
+     * Destroys the current banner view and makes a new one, which later loads use.
      */
     public void resetIronSourceBanner() {
         IronSource.destroyBanner(bannerAD_ironsource);
+        bannerAD_ironsource = IronSource.createBanner(activity, ISBannerSize.BANNER);
     }
 }

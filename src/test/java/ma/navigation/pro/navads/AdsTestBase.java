@@ -31,6 +31,11 @@ public abstract class AdsTestBase {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         layout = new LinearLayout(activity);
         activity.setContentView(layout);
+        ShadowLog.clear();
+        forgetAds();
+    }
+
+    private static void forgetAds() {
         // ADSManager keeps its loaders and wrappers in static fields, which outlive a test.
         ADSManager.loadBanner = null;
         ADSManager.loadInterstitial = null;
@@ -41,7 +46,6 @@ public abstract class AdsTestBase {
         ADSManager.IRONSOURCE_ADS = null;
         ADSManager.APPLOVIN_ADS = null;
         ADSManager.clicksOnInter = 0;
-        ShadowLog.clear();
     }
 
     /** The sample config of stubs/config, with the given keys changed. */
@@ -59,6 +63,7 @@ public abstract class AdsTestBase {
 
     /** The app starts ADSManager with this config already cached. */
     protected ADSManager start(Object... keysAndValues) throws Exception {
+        forgetAds();
         Files.write(cacheFile().toPath(), config(keysAndValues).toString().getBytes(UTF_8));
         ADSManager manager = new ADSManager(activity);
         manager.initData();
