@@ -38,6 +38,7 @@ public class LoadInterstitial {
     }
 
     public void loadIronsourceInter() {
+        ADSManager.IRONSOURCE_ADS.setOnAdLoadListener(mOnInterLoadListener);
         ADSManager.IRONSOURCE_ADS.loadInterstitial(activity);
     }
 
@@ -72,6 +73,7 @@ public class LoadInterstitial {
 
         Log.d("FBAudienceNetwork", " " + ADSManager.FACEBOOK_ADS.IS_INTER_LOADED);
         if (ADSManager.FACEBOOK_ADS.IS_INTER_LOADED) {
+            ADSManager.FACEBOOK_ADS.setOnAdListener(mOnInterListener);
             ADSManager.FACEBOOK_ADS.INTERSTITIAL_AD.show();
         } else {
             mOnInterListener.onAdClosed();

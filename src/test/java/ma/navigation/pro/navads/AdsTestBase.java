@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -78,5 +79,21 @@ public abstract class AdsTestBase {
     /** What a stand-in logged under its SDK's tag. */
     protected static List<String> log(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(entry -> entry.msg).collect(Collectors.toList());
+    }
+
+    /** Records what the app's listeners hear, in order. */
+    @SuppressWarnings("serial")
+    protected static class Heard extends ArrayList<String> implements OnAdListener, OnAdLoadListener,
+            LoadRewarded.RewardedListener, LoadRewarded.RewardedLoadListener {
+        @Override public void onAdLoaded() { add("loaded"); }
+        @Override public void onAdLoadFailed() { add("load failed"); }
+        @Override public void onAdClosed() { add("closed"); }
+        @Override public void onAdCompleted() { add("completed"); }
+        @Override public void onAdFailed() { add("failed"); }
+        @Override public void onAdClicked() { add("clicked"); }
+        @Override public void onRewardedLoaded() { add("rewarded loaded"); }
+        @Override public void onRewardedLoadFailed() { add("rewarded load failed"); }
+        @Override public void onRewardedCompleted() { add("rewarded"); }
+        @Override public void onRewardedFailed() { add("rewarded failed"); }
     }
 }

@@ -72,6 +72,7 @@ public class AppLovinAds {
             @Override
             public void onAdLoaded(MaxAd ad) {
                 Log.d("here", "onAdLoaded");
+                mOnAdLoadListener.onAdLoaded();
             }
 
             @Override
@@ -85,11 +86,10 @@ public class AppLovinAds {
 
             }
 
-            // The load result is only logged here; mOnAdLoadListener is never told about
-            // interstitial loads.
             @Override
             public void onAdLoadFailed(String s, MaxError maxError) {
                 Log.d("here", "onAdLoadFailed: " + maxError);
+                mOnAdLoadListener.onAdLoadFailed();
             }
 
             @Override

@@ -55,12 +55,12 @@ public class IronSourceAds {
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
-
+                mOnAdLoadListener.onAdLoaded();
             }
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-
+                mOnAdLoadListener.onAdLoadFailed();
             }
 
             @Override
