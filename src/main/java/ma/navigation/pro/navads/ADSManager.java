@@ -590,11 +590,11 @@ public class ADSManager {
             case ADMOB:
                 return ADMOB_ADS.IS_REWARDED_LOADED;
             case IRONSOURCE:
-                return ADMOB_ADS.IS_REWARDED_LOADED;
+                return IRONSOURCE_ADS.IS_REWARDED_LOADED;
             case FACEBOOK:
-                return ADMOB_ADS.IS_REWARDED_LOADED;
+                return FACEBOOK_ADS.IS_REWARDED_LOADED;
             case APPLOVIN:
-                return ADMOB_ADS.IS_REWARDED_LOADED;
+                return APPLOVIN_ADS.IS_REWARDED_LOADED;
             case TAPDAQ:
                 return ADMOB_ADS.IS_REWARDED_LOADED;
         }

@@ -191,8 +191,9 @@ public class LoadRewarded {
 
     public void showIronsourceRewarded() {
         // A false return means nothing was shown. Failure is reported at once, and
-        // IS_REWARDED_ON_LOADING keeps its current value.
+        // IS_REWARDED_ON_LOADING becomes 2.
         if (!ADSManager.IRONSOURCE_ADS.showRewarded()) {
+            IS_REWARDED_ON_LOADING = 2;
             mRewardedListener.onRewardedFailed();
         }
 
@@ -225,6 +226,7 @@ public class LoadRewarded {
 
     public void showApplovinRewarded() {
         if (!ADSManager.APPLOVIN_ADS.showRewarded()) {
+            IS_REWARDED_ON_LOADING = 2;
             mRewardedListener.onRewardedFailed();
 
         }

@@ -29,6 +29,7 @@ public class AppLovinAds {
 
     private MaxInterstitialAd INTERSTITIAL_AD;
     private MaxRewardedAd REWARDED_AD;
+    public boolean IS_REWARDED_LOADED;
 
     private OnAdListener mOnAdListener;
     private OnAdLoadListener mOnAdLoadListener;
@@ -111,6 +112,7 @@ public class AppLovinAds {
         if (REWARDED_AD.isReady()) {
             Log.d("here", "available");
             REWARDED_AD.showAd();
+            IS_REWARDED_LOADED = false;
             return true;
         }
         Log.d("here", "not available");
@@ -118,15 +120,13 @@ public class AppLovinAds {
     }
 
     public void loadRewarded(Activity activity) {
+        IS_REWARDED_LOADED = false;
         REWARDED_AD = null;
-        REWARDED_AD = MaxRewardedAd.getInstance(ADSManager.MOPUB_REWARDED_ID, activity);
+        REWARDED_AD = MaxRewardedAd.getInstance(ADSManager.APPLOVIN_REWARDED_ID, activity);
         REWARDED_AD.setListener(new MaxRewardedAdListener() {
             @Override
             public void onRewardedVideoCompleted(MaxAd ad) {
                 Log.d("here", "onRewardedVideoCompleted");
-                // This fires in addition to onAdHidden, so one rewarded view can deliver
-                // onAdClosed twice.
-                mOnAdListener.onAdClosed();
             }
 
             @Override
@@ -141,12 +141,14 @@ public class AppLovinAds {
 
             @Override
             public void onAdLoaded(MaxAd ad) {
+                IS_REWARDED_LOADED = true;
                 mOnAdLoadListener.onAdLoaded();
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
                 Log.d("here", "onAdHidden");
+                IS_REWARDED_LOADED = false;
                 mOnAdListener.onAdClosed();
             }
 
@@ -158,6 +160,7 @@ public class AppLovinAds {
             @Override
             public void onAdLoadFailed(String s, MaxError maxError) {
                 Log.d("here", "failed to load");
+                IS_REWARDED_LOADED = false;
                 mOnAdLoadListener.onAdLoadFailed();
             }
 

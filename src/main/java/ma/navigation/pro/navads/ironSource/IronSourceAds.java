@@ -15,8 +15,9 @@ import ma.navigation.pro.navads.OnAdListener;
 import ma.navigation.pro.navads.OnAdLoadListener;
 
 /**
- * Thin layer over the static IronSource SDK, which keeps the ad state. This class only forwards
- * callbacks to the two listeners, which must be set before loading.
+ * Thin layer over the static IronSource SDK, which keeps the ad state. This class forwards
+ * callbacks to the two listeners, which must be set before loading, and mirrors the rewarded
+ * video's availability in IS_REWARDED_LOADED.
  */
 public class IronSourceAds {
 
@@ -25,6 +26,7 @@ public class IronSourceAds {
     private Activity activity;
     private OnAdListener mOnAdListener;
     private OnAdLoadListener mOnAdLoadListener;
+    public boolean IS_REWARDED_LOADED;
 
     public IronSourceAds(Context context) {
         this.context = context;
@@ -100,6 +102,7 @@ public class IronSourceAds {
         if (IronSource.isRewardedVideoAvailable()) {
             Log.d("here", "available");
             IronSource.showRewardedVideo(ADSManager.IRON_SOURCE_REWARDED_ID);
+            IS_REWARDED_LOADED = false;
             return true;
         } else {
             Log.d("here", "not available");
@@ -108,17 +111,19 @@ public class IronSourceAds {
     }
 
     /**
-     * Only registers the listener. Nothing here requests a video, and results arrive as
+     * Initialises the rewarded video unit, then registers the listener. Results arrive as
      * availability changes.
      */
     public void loadRewarded() {
 
+        IronSource.init(activity, ADSManager.IRON_SOURCE_APP_KEY, IronSource.AD_UNIT.REWARDED_VIDEO);
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
 
 
             @Override
             public void onRewardedVideoAvailabilityChanged(boolean available) {
                 Log.d("here", "available: " + available);
+                IS_REWARDED_LOADED = available;
                 // Availability maps to load success or failure, so these can fire many times as it
                 // flips.
                 if (available) {
@@ -136,6 +141,7 @@ public class IronSourceAds {
             @Override
             public void onRewardedVideoAdClosed() {
                 Log.d("here", "onRewardedVideoAdClosed");
+                IS_REWARDED_LOADED = false;
                 mOnAdListener.onAdClosed();
             }
 
@@ -147,8 +153,6 @@ public class IronSourceAds {
             @Override
             public void onRewardedVideoAdEnded() {
                 Log.d("here", "onRewardedVideoAdEnded");
-                // Both ended and closed call onAdClosed, so one video can report closing twice.
-                mOnAdListener.onAdClosed();
             }
 
             @Override
