@@ -634,6 +634,9 @@ public class ADSManager {
      * network.
      */
     public void loadAppOpenAd(OnAdListener mOnAdListener) {
+        if (!AdsON) {
+            return;
+        }
         if (activeNework == ADNETWORK_TYPE.ADMOB) {
             ADMOB_ADS.loadAppOpenAd(context, mOnAdListener);
         }

@@ -45,10 +45,9 @@ public class LoadNative {
         this.activity = (Activity) context;
         this.context = context;
         this.mAdContainer = adContainer;
-        // admobTemplate starts null here, and loadAdmobNative returns early until a template is
-        // assigned to the public field.
+        // For AdMob the template that shows the loaded ad is made here.
         if (ADSManager.activeNework == ADSManager.ADNETWORK_TYPE.ADMOB) {
-            admobTemplate = null;
+            admobTemplate = new TemplateView(context);
         }
 
     }
