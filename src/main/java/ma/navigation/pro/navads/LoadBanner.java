@@ -33,8 +33,7 @@ public class LoadBanner {
     /**
      * activeNework is read only here. The IronSource or Facebook banner view is built here and
      * reused (IronSource's until resetIronSourceBanner), so changing the network later does not
-     * rebuild it. IronSource is initialised for the
-     * banner unit only.
+     * rebuild it. IronSource is initialised for the banner unit only.
      */
     public LoadBanner(Context context) {
         this.context = context;

@@ -15,7 +15,6 @@ public class TemplateView extends LinearLayout {
     private final TextView headline;
     private final TextView body;
     private final Button callToAction;
-    private NativeTemplateStyle styles;
 
     public TemplateView(Context context) {
         super(context);
@@ -29,7 +28,7 @@ public class TemplateView extends LinearLayout {
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
+        // The default style keeps the views as they are made.
     }
 
     public void setNativeAd(NativeAd nativeAd) {
