@@ -20,9 +20,9 @@ public class AppLovinSdk {
         Log.i("AppLovin", "setMediationProvider " + mediationProvider);
     }
 
-    public static void initializeSdk(Context context, SdkInitializationListener listener) {
-        Log.i("AppLovin", "initializeSdk " + context.getPackageName());
-        new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(getInstance(context)));
+    public void initialize(AppLovinSdkInitializationConfiguration configuration, SdkInitializationListener listener) {
+        Log.i("AppLovin", "initialize " + configuration.sdkKey);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(this));
     }
 
     public interface SdkInitializationListener {

@@ -48,6 +48,11 @@ public abstract class LoadableAd<L extends AdListener> implements Ad {
     protected void watched() {
     }
 
+    public void destroy() {
+        Log.i("FacebookAds", name + ".destroy " + placementId);
+        ready = false;
+    }
+
     public static class LoadConfig<L> {
         private L listener;
 

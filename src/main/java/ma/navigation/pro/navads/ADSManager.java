@@ -332,15 +332,15 @@ public class ADSManager {
 
     }
     /**
-     * Loads only while clicksOnInter is below 4. The listener is attached before the load starts
-     * so that load callbacks reach it. While the post-show pause is active, the call retries every
-     * 15 s on the main thread.
+     * Loads only while clicksOnInter is below MAX_CLICKS_ON_ADS. The listener is attached before
+     * the load starts so that load callbacks reach it. While the post-show pause is active, the
+     * call retries every 15 s on the main thread.
      */
     public void initInterstitial(OnAdLoadListener mOnInterLoadListener) {
         if (!AdsON) {
             return;
         }
-        if(clicksOnInter< 4) {
+        if(clicksOnInter< MAX_CLICKS_ON_ADS) {
             if (loadInterstitial == null) {
                 loadInterstitial = new LoadInterstitial(context);
             }
@@ -586,6 +586,9 @@ public class ADSManager {
     }
 
     public boolean rewardIsReady() {
+        if (!AdsON) {
+            return false;
+        }
         switch (activeNework) {
             case ADMOB:
                 return ADMOB_ADS.IS_REWARDED_LOADED;
@@ -595,10 +598,8 @@ public class ADSManager {
                 return FACEBOOK_ADS.IS_REWARDED_LOADED;
             case APPLOVIN:
                 return APPLOVIN_ADS.IS_REWARDED_LOADED;
-            case TAPDAQ:
-                return ADMOB_ADS.IS_REWARDED_LOADED;
         }
-        return true;
+        return false;
     }
 
     /**

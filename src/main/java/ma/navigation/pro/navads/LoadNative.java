@@ -60,6 +60,7 @@ public class LoadNative {
             loadTapdaqNative();
 
         } else if (net == ADSManager.ADNETWORK_TYPE.ADMOB) {
+            this.admobTemplate = admobTemplate;
             loadAdmobNative();
         } else if (net == ADSManager.ADNETWORK_TYPE.FACEBOOK) {
             loadFacebookNative();

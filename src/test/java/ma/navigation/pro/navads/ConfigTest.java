@@ -88,6 +88,7 @@ public class ConfigTest extends AdsTestBase {
         serve(config("AdNetwork", 7));
         initDataFromServer();
         assertEquals(ADSManager.ADNETWORK_TYPE.APPLOVIN, ADSManager.activeNework);
+        assertTrue(log("AppLovin").contains("initialize applovin-sdk-key"));
         assertTrue(cacheFile().exists());
     }
 

@@ -1,6 +1,7 @@
 package ma.navigation.pro.navads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -41,6 +42,15 @@ public class NativeAppOpenPushTest extends AdsTestBase {
         start("ADMOB_NATIVE_ID", "").showNativeAd(layout);
         idle();
         assertEquals(0, layout.getChildCount());
+    }
+
+    @Test
+    public void loadNativeShowsTheTemplateItIsGiven() throws Exception {
+        start();
+        TemplateView template = new TemplateView(activity);
+        new LoadNative(activity, layout).loadNative(template, ADSManager.ADNETWORK_TYPE.ADMOB);
+        idle();
+        assertSame(template, layout.getChildAt(0));
     }
 
     @Test

@@ -54,6 +54,13 @@ public class RewardedTest extends AdsTestBase {
     }
 
     @Test
+    public void nothingIsReadyWhereNoRewardedAdCanLoad() throws Exception {
+        assertFalse(start("ActiveAds", "0").rewardIsReady());
+        assertFalse(start("AdNetwork", 3).rewardIsReady());
+        assertFalse(start("AdNetwork", 2).rewardIsReady());
+    }
+
+    @Test
     public void byNameOfflineShowsADialogAndUnknownFails() {
         LoadRewarded loadRewarded = new LoadRewarded(activity, activity);
         Heard heard = new Heard();

@@ -2,9 +2,6 @@ package ma.navigation.pro.navads.AppLovin;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
@@ -15,6 +12,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 
 import ma.navigation.pro.navads.ADSManager;
 import ma.navigation.pro.navads.OnAdListener;
@@ -35,21 +33,14 @@ public class AppLovinAds {
     private OnAdLoadListener mOnAdLoadListener;
 
     public AppLovinAds(Context context) {
-        try {
-            // Supply the SDK key through the application meta-data
-            ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle bundle = ai.metaData;
-            bundle.putString("applovin.sdk.key", ADSManager.APPLOVIN_SDK_KEY);
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
         //Initialize AppLovin SDK
         final AppLovinSdk sdk = AppLovinSdk.getInstance(context);
-        // Set before initializeSdk so the provider is already chosen when initialization starts.
+        // Set before initialize so the provider is already chosen when initialization starts.
         sdk.setMediationProvider("max");
-        // The completion callback is empty, so nothing waits for initialization and a load may be
-        // requested before it finishes.
-        AppLovinSdk.initializeSdk(context, configuration -> {});
+        // The SDK key from the config is handed over with the initialization. The completion
+        // callback is empty, so nothing waits for initialization and a load may be requested
+        // before it finishes.
+        sdk.initialize(AppLovinSdkInitializationConfiguration.builder(ADSManager.APPLOVIN_SDK_KEY, context).build(), configuration -> {});
     }
 
     /**

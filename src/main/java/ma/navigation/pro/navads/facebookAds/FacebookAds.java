@@ -38,12 +38,15 @@ public class FacebookAds {
 
 
     /**
-     * Each call drops the previous interstitial and clears the flag, so the flag always describes
-     * the newest request. Both listeners must be set first, because the callbacks call them
-     * without null checks.
+     * Each call destroys the previous interstitial and clears the flag, so the flag always
+     * describes the newest request. Both listeners must be set first, because the callbacks call
+     * them without null checks.
      */
     public void loadInterstitial(Context context) {
         IS_INTER_LOADED = false;
+        if (INTERSTITIAL_AD != null) {
+            INTERSTITIAL_AD.destroy();
+        }
         INTERSTITIAL_AD = null;
 
 
@@ -99,11 +102,14 @@ public class FacebookAds {
     }
 
     /**
-     * Same pattern as loadInterstitial: the old ad is dropped and the flag stays false until
+     * Same pattern as loadInterstitial: the old ad is destroyed and the flag stays false until
      * onAdLoaded.
      */
     public void loadRewarded(Context context) {
         IS_REWARDED_LOADED = false;
+        if (REWARDED_AD != null) {
+            REWARDED_AD.destroy();
+        }
         REWARDED_AD = null;
 
 
