@@ -209,7 +209,6 @@ public class ADSManager {
      * empty string, and extractDataFromJSON then rejects it.
      */
     private String readFromFile() {
-        String ret = "";
         try {
             InputStream inputStream = context.openFileInput(fileName);
             if (inputStream != null) {
@@ -228,7 +227,7 @@ public class ADSManager {
         } catch (IOException e) {
             Log.e("login activity", "Can not read file: " + e.toString());
         }
-        return ret;
+        return "";
     }
 
 
@@ -476,7 +475,7 @@ public class ADSManager {
 
             String activeAds = jsonObject.getString("ActiveAds");
             // AdNetwork is 1-based
-            int NetworkID=Integer.parseInt(String.valueOf(jsonObject.getInt("AdNetwork")));
+            int NetworkID=jsonObject.getInt("AdNetwork");
             // Values outside 1..7 are rejected. For example, 2 maps to MOPUB and 0 or 8 throws.
             if (NetworkID < 1 || NetworkID > ADNETWORK_TYPE.values().length) {
                 throw new JSONException("Unknown AdNetwork: " + NetworkID);
@@ -540,7 +539,7 @@ public class ADSManager {
             AdsON = activeAds.equals("1");
             activeNework=ADNETWORK_TYPE.values()[NetworkID-1];
 
-            Log.d("AdsManager", "Active network is : " + activeNework.toString());
+            Log.d("AdsManager", "Active network is : " + activeNework);
             // Runs last so that the wrappers see the network IDs assigned above.
             initializeAds();
 
