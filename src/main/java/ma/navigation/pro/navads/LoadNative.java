@@ -109,7 +109,7 @@ public class LoadNative {
 
     private void hideNative() {
 
-        ((TemplateView) admobTemplate).setVisibility(View.GONE);
+        admobTemplate.setVisibility(View.GONE);
 
     }
 

@@ -262,8 +262,8 @@ public class LoadRewarded {
     }
 
 
-    public void setRewardedListener(RewardedListener onRewardedLoadListener) {
-        this.mRewardedListener = onRewardedLoadListener;
+    public void setRewardedListener(RewardedListener onRewardedListener) {
+        this.mRewardedListener = onRewardedListener;
     }
 
 
@@ -333,14 +333,13 @@ public class LoadRewarded {
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
 
     }
 
     public void showDialog() {
         // The androidx AlertDialog needs a context with an AppCompat theme.
-        AlertDialog ad = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setTitle("No internet connection")
                 .setMessage("Connect to the internet to continue.")
 
