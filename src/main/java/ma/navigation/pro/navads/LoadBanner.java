@@ -118,8 +118,7 @@ public class LoadBanner {
         }
         mBannerLayout.setVisibility(View.VISIBLE);
         mBannerLayout.removeAllViews();
-        MaxAdView adView;
-        adView = new MaxAdView(ADSManager.APPLOVIN_BANNER_ID, activity);
+        MaxAdView adView = new MaxAdView(ADSManager.APPLOVIN_BANNER_ID, activity);
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Width fills the parent, and height comes from R.dimen.banner_height converted to pixels.
         int heightPx = activity.getResources().getDimensionPixelSize(R.dimen.banner_height);

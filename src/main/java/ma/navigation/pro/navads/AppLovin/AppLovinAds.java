@@ -58,7 +58,6 @@ public class AppLovinAds {
     public void loadInterstitial(Activity activity) {
         // Every load builds a fresh ad object with its own listener, which replaces the previous
         // one.
-        INTERSTITIAL_AD = null;
         INTERSTITIAL_AD = new MaxInterstitialAd(ADSManager.APPLOVIN_INTERSTITIAL_ID, activity);
         INTERSTITIAL_AD.setListener(new MaxAdListener() {
             @Override
@@ -79,7 +78,7 @@ public class AppLovinAds {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 Log.d("here", "onAdLoadFailed: " + maxError);
                 mOnAdLoadListener.onAdLoadFailed();
             }
@@ -112,7 +111,6 @@ public class AppLovinAds {
 
     public void loadRewarded(Activity activity) {
         IS_REWARDED_LOADED = false;
-        REWARDED_AD = null;
         REWARDED_AD = MaxRewardedAd.getInstance(ADSManager.APPLOVIN_REWARDED_ID, activity);
         REWARDED_AD.setListener(new MaxRewardedAdListener() {
             @Override
@@ -149,7 +147,7 @@ public class AppLovinAds {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 Log.d("here", "failed to load");
                 IS_REWARDED_LOADED = false;
                 mOnAdLoadListener.onAdLoadFailed();

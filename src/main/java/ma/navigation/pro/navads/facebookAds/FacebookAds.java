@@ -47,12 +47,11 @@ public class FacebookAds {
         if (INTERSTITIAL_AD != null) {
             INTERSTITIAL_AD.destroy();
         }
-        INTERSTITIAL_AD = null;
 
 
         INTERSTITIAL_AD = new InterstitialAd(context, ADSManager.FACEBOOK_INTERSTITIAL_ID);
 
-        InterstitialAdListener listenner = new InterstitialAdListener() {
+        InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
             }
@@ -95,7 +94,7 @@ public class FacebookAds {
         // callbacks.
         INTERSTITIAL_AD.loadAd(
                 INTERSTITIAL_AD.buildLoadAdConfig()
-                        .withAdListener(listenner)
+                        .withAdListener(listener)
                         .build());
 
 
@@ -110,7 +109,6 @@ public class FacebookAds {
         if (REWARDED_AD != null) {
             REWARDED_AD.destroy();
         }
-        REWARDED_AD = null;
 
 
         REWARDED_AD = new RewardedVideoAd(context, ADSManager.FACEBOOK_REWARDED_ID);
