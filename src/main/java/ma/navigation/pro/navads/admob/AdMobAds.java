@@ -179,14 +179,14 @@ public class AdMobAds {
 
     /**
      * Loads an app-open ad and shows it as soon as it arrives. context must be an Activity because
-     * of the cast before show. Events go to callback_, not mOnAdListener.
+     * of the cast before show. Events go to callback, not mOnAdListener.
      */
-    public void loadAppOpenAd(Context context, OnAdListener callback_) {
+    public void loadAppOpenAd(Context context, OnAdListener callback) {
         loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        callback_.onAdFailed();
+                        callback.onAdFailed();
                     }
 
                     @Override
@@ -196,7 +196,7 @@ public class AdMobAds {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
-                                callback_.onAdFailed();
+                                callback.onAdFailed();
                             }
 
                             @Override
@@ -207,15 +207,15 @@ public class AdMobAds {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
-                                callback_.onAdClosed();
+                                callback.onAdClosed();
                             }
 
                             @Override
                             public void onAdImpression() {
                                 super.onAdImpression();
-                                // The impression comes before dismissal, so callback_ gets
+                                // The impression comes before dismissal, so callback gets
                                 // onAdCompleted first and onAdClosed later.
-                                callback_.onAdCompleted();
+                                callback.onAdCompleted();
                             }
                         });
                         appOpenAd.show((Activity) context);

@@ -50,10 +50,10 @@ public class IronSourceAds {
         }
     }
 
-    public void loadInterstitial(Activity activity1) {
+    public void loadInterstitial(Activity activity) {
         // Init runs on every load, for the interstitial unit only. The listener set next replaces
         // any earlier one.
-        IronSource.init(activity1, ADSManager.IRON_SOURCE_APP_KEY, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(activity, ADSManager.IRON_SOURCE_APP_KEY, IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
