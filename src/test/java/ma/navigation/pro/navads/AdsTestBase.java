@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** An app's activity with a layout in it, and the served sample config, for the job tests. */
+/** An app's activity with a layout in it, and the served sample config, for the tests. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AdsTestBase {
     protected Activity activity;
