@@ -116,38 +116,38 @@ public class LoadInterstitial {
     /**
      * Unknown names load nothing. Names are compared with equals, so a null name throws.
      */
-    public void loadInter(String inter) {
+    public void loadInter(String network) {
 
-        if (inter.equals(ADSManager.tapdaq)) {
+        if (network.equals(ADSManager.tapdaq)) {
 
             loadTapdaqInter();
 
-        } else if (inter.equals(ADSManager.admob)) {
+        } else if (network.equals(ADSManager.admob)) {
             loadAdmobInter();
-        } else if (inter.equals(ADSManager.facebook)) {
+        } else if (network.equals(ADSManager.facebook)) {
 
             loadFacebookInter();
-        } else if (inter.equals(ADSManager.ironSource)) {
+        } else if (network.equals(ADSManager.ironSource)) {
             loadIronsourceInter();
-        } else if (inter.equals(ADSManager.applovin)) {
+        } else if (network.equals(ADSManager.applovin)) {
             loadApplovinInter();
         }
 
 
     }
 
-    public void showInterstitial(String inter) {
-        if (inter.equals(ADSManager.admob)) {
+    public void showInterstitial(String network) {
+        if (network.equals(ADSManager.admob)) {
             showAdmobInter();
-        } else if (inter.equals(ADSManager.tapdaq)) {
+        } else if (network.equals(ADSManager.tapdaq)) {
             showTapdaqInter();
-        } else if (inter.equals(ADSManager.facebook)) {
+        } else if (network.equals(ADSManager.facebook)) {
             showFacebookInter();
 
-        } else if (inter.equals(ADSManager.ironSource)) {
+        } else if (network.equals(ADSManager.ironSource)) {
             showIronsourceInter();
 
-        } else if (inter.equals(ADSManager.applovin)) {
+        } else if (network.equals(ADSManager.applovin)) {
             showApplovinInter();
         } else {
             // Unknown names behave like a closed ad, so the caller is never left waiting.

@@ -276,41 +276,41 @@ public class LoadRewarded {
      * The state is set to 1 before dispatch. An unknown name, or tapdaq, leaves it at 1 with no
      * load started and no callback.
      */
-    public void loadRewarded(String rewarded) {
+    public void loadRewarded(String network) {
         IS_REWARDED_ON_LOADING = 1;
 
-        if (rewarded.equals(ADSManager.tapdaq)) {
+        if (network.equals(ADSManager.tapdaq)) {
             loadTapdaqRewarded();
 
-        } else if (rewarded.equals(ADSManager.admob)) {
+        } else if (network.equals(ADSManager.admob)) {
             loadAdmobRewarded();
-        } else if (rewarded.equals(ADSManager.facebook)) {
+        } else if (network.equals(ADSManager.facebook)) {
 
             loadFacebookRewarded();
-        } else if (rewarded.equals(ADSManager.ironSource)) {
+        } else if (network.equals(ADSManager.ironSource)) {
             loadIronsourceRewarded();
-        } else if (rewarded.equals(ADSManager.applovin)) {
+        } else if (network.equals(ADSManager.applovin)) {
             loadApplovinRewarded();
         }
 
     }
 
-    public void showRewarded(String rewarded) {
+    public void showRewarded(String network) {
 
         // When offline, only the dialog is shown and no RewardedListener callback fires.
         if (isNetworkAvailable()) {
 
-            if (rewarded.equals(ADSManager.admob)) {
+            if (network.equals(ADSManager.admob)) {
                 showAdmobRewarded();
-            } else if (rewarded.equals(ADSManager.tapdaq)) {
+            } else if (network.equals(ADSManager.tapdaq)) {
                 showTapdaqRewarded();
-            } else if (rewarded.equals(ADSManager.facebook)) {
+            } else if (network.equals(ADSManager.facebook)) {
                 showFacebookRewarded();
 
-            } else if (rewarded.equals(ADSManager.ironSource)) {
+            } else if (network.equals(ADSManager.ironSource)) {
                 showIronsourceRewarded();
 
-            } else if (rewarded.equals(ADSManager.applovin)) {
+            } else if (network.equals(ADSManager.applovin)) {
                 showApplovinRewarded();
             } else {
                 // Unknown names report failure, so the caller is not left waiting.
